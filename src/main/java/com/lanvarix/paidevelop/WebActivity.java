@@ -24,10 +24,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.s0_2;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.a30;
@@ -36,7 +34,7 @@ import com.google.android.gms.internal.ads.u20;
 import com.google.android.gms.internal.ads.vl;
 import com.google.android.gms.internal.ads.yt;
 
-import base.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adrequest.AdRequestInfo;
 
@@ -47,9 +45,9 @@ import callbacks.InterstitialLoadCallback;
 
 import interstitial.Interstitial;
 
-import contexthelper.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import activityhelper.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +61,7 @@ import adsclient.ExecutorInitTask;
 import adsclient.InitializationCallback;
 import adsclient.MobileAdsSettingManager;
 
-public class WebActivity extends BaseCompatActivity {
+public class WebActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
     public WebView webView;
@@ -87,7 +85,7 @@ public class WebActivity extends BaseCompatActivity {
      */
     public static File createImageFile(WebActivity activity) throws IOException {
         String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
-        String imageFileName = s0_2.d("img_", timeStamp, "_");
+        String imageFileName = "img_" + timeStamp + "_";
         File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
@@ -120,14 +118,14 @@ public class WebActivity extends BaseCompatActivity {
                 boolean allGranted = true;
                 if (permissions != null) {
                     for (String permission : permissions) {
-                        if (ContextHelper.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                             allGranted = false;
                             break;
                         }
                     }
                 }
 
-                if (!allGranted) ActivityHelper.requestPermissions(activity, permissions, 0);
+                if (!allGranted) ActivityCompat.requestPermissions(activity, permissions, 0);
             }
         }, 10000);
 
@@ -469,16 +467,13 @@ public class WebActivity extends BaseCompatActivity {
             final String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
             AlertDialog.Builder builder = new AlertDialog.Builder(WebActivity.this);
 
-            AlertController.AlertParams params = builder.a;
-            params.e = "File Download";
-            params.c = R.mipmap.ic_launcher;
-            params.g = "You want download " + fileName + "?";
-            params.h = "yes";
+            builder.setTitle("File Download");
+            builder.setIcon(R.mipmap.ic_launcher);
+            builder.setMessage("You want download " + fileName + "?");
             // Nothing is downloaded here; the dialog only hands the file name, URL and user agent
             // to its listeners.
-            params.i = new DownloadConfirmListener(WebActivity.this, fileName, url, userAgent);
-            params.j = "No";
-            params.k = new DownloadCancelListener(WebActivity.this, fileName);
+            builder.setPositiveButton("yes", new DownloadConfirmListener(WebActivity.this, fileName, url, userAgent));
+            builder.setNegativeButton("No", new DownloadCancelListener(WebActivity.this, fileName));
             builder.create().show();
         }
     }

@@ -1,0 +1,11 @@
+package motion;
+
+import android.view.animation.LinearInterpolator;
+
+public final class Interpolators {
+
+    public static final LinearInterpolator LINEAR = new LinearInterpolator();
+
+    private Interpolators() {
+    }
+}

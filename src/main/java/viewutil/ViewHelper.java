@@ -1,0 +1,13 @@
+package viewutil;
+
+public final class ViewHelper {
+
+    /**
+     * Marks a listener of a view's insets.
+     */
+    public interface InsetsListener {
+    }
+
+    private ViewHelper() {
+    }
+}

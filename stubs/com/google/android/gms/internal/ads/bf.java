@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK (no network, no real ads): only what this project calls.
+package com.google.android.gms.internal.ads;
+
+public final class bf {
+}
