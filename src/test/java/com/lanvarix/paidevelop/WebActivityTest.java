@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboWebSettings;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -45,6 +46,7 @@ public class WebActivityTest {
 
     @Before
     public void launch() {
+        RoboWebSettings.setDefaultUserAgentOverride("Mozilla/5.0 (Linux; Android 15; wv) Chrome/120");
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         activity = Robolectric.buildActivity(WebActivity.class, launcher).setup().get();
@@ -60,7 +62,7 @@ public class WebActivityTest {
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
         assertEquals(activity.getString(R.string.app_name), activity.toolbar.getTitle());
         assertTrue(activity.webView.getSettings().getJavaScriptEnabled());
-        assertFalse(activity.webView.getSettings().getUserAgentString().contains("wv"));
+        assertEquals("Mozilla/5.0 (Linux; Android 15; ) Chrome/120", activity.webView.getSettings().getUserAgentString());
         assertTrue(CookieManager.getInstance().acceptCookie());
         assertEquals("file:///android_asset/index.html", shadowOf(activity.webView).getLastLoadedUrl());
         activity.webView.getWebChromeClient().onProgressChanged(activity.webView, 50);
