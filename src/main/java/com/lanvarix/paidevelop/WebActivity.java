@@ -1,5 +1,6 @@
 package com.lanvarix.paidevelop;
 
+import android.Manifest;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -68,9 +69,9 @@ public class WebActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public static final int DEFAULT_FLAG;
     /**
-     * Empty, so the delayed permission check finds nothing missing and requests nothing.
+     * Storage, so that createImageFile can write to the shared Pictures directory.
      */
-    public final String[] permissions = new String[0];
+    public final String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public ValueCallback<Uri[]> filePathCallback;
     public String photoPath;
 
@@ -222,11 +223,11 @@ public class WebActivity extends AppCompatActivity {
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        cookieManager.acceptThirdPartyCookies(webView);
+        cookieManager.setAcceptThirdPartyCookies(webView, true);
 
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(false);
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
@@ -419,7 +420,7 @@ public class WebActivity extends AppCompatActivity {
         if (resultCode == -1 && requestCode == 1) {
             if (filePathCallback == null)
                 return;
-            if (data != null) {
+            if (data != null && (data.getDataString() != null || data.getClipData() != null)) {
                 String dataString = data.getDataString();
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
@@ -433,7 +434,7 @@ public class WebActivity extends AppCompatActivity {
                 if (dataString != null)
                     resultsArray = new Uri[]{Uri.parse(dataString)};
             } else {
-                // With no returned data, the camera is taken to have written the photo to
+                // With no returned URI, the camera is taken to have written the photo to
                 // photoPath.
                 String str = photoPath;
                 if (str != null)

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.ClipData;
@@ -87,6 +88,8 @@ public class WebActivityTest {
 
     @Test
     public void linksStayOrGoToAnotherApp() {
+        // a link to a new window loads in this one
+        assertFalse(activity.webView.getSettings().supportMultipleWindows());
         WebActivity.PageViewClient client = activity.new PageViewClient();
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, "https://example.org/"));
         assertFalse(client.shouldOverrideUrlLoading(activity.webView, "file:///android_asset/index.html"));
@@ -197,8 +200,9 @@ public class WebActivityTest {
     }
 
     @Test
-    public void delayedPermissionCheckRequestsNothing() {
+    public void delayedPermissionCheckRequestsStorage() {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 }
