@@ -1,6 +1,7 @@
 package app.bottomsheet;
 
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.animation.LinearInterpolator;
 
 import java.util.List;
@@ -23,8 +24,7 @@ public final class InsetTranslationCallback extends InsetsAnimation.Callback {
     @Override
     public final InsetsSnapshot onProgress(InsetsSnapshot insets, List<InsetsAnimation> animations) {
         for (InsetsAnimation animation : animations) {
-            // 8: IME inset type
-            if ((animation.impl.getTypeMask() & 8) != 0) {
+            if ((animation.impl.getTypeMask() & WindowInsets.Type.ime()) != 0) {
                 int startInset = maxInset;
                 float fraction = animation.impl.getInterpolatedFraction();
                 LinearInterpolator interpolator = Interpolators.LINEAR;

@@ -310,22 +310,19 @@ public class WebActivity extends AppCompatActivity {
             // hand-off fails.
             if (!url.startsWith("http://") && !url.startsWith("file:///") && !url.startsWith("https://"))
                 try {
-                    // Flag 1 is Intent.URI_INTENT_SCHEME, so intent: URLs are parsed into the
-                    // intent they encode.
-                    Intent intent = Intent.parseUri(url, 1);
+                    // intent: URLs are parsed into the intent they encode.
+                    Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
                     // Clearing the component and selector, with BROWSABLE added, leaves only
                     // activities that accept browsable intents as targets.
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(intent);
                 } catch (Exception e) {
                     Log.i("WebActivity", "shouldOverrideUrlLoading Exception:" + e.getMessage());
                     String str = "The app or ACTIVITY not found. Error Message:" + e.getMessage();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(WebActivity.this, str, 0).show();
+                    Toast.makeText(WebActivity.this, str, Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             else return false;
@@ -415,9 +412,9 @@ public class WebActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Uri[] resultsArray = null;
-        // -1 is RESULT_OK. Any other result or request code leaves resultsArray null, so a
-        // cancelled pick answers with null.
-        if (resultCode == -1 && requestCode == 1) {
+        // Any other result or request code leaves resultsArray null, so a cancelled pick answers
+        // with null.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             if (filePathCallback == null)
                 return;
             if (data != null && (data.getDataString() != null || data.getClipData() != null)) {

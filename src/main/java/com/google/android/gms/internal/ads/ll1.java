@@ -1,12 +1,13 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.Intent;
 import android.os.Build;
 
 public final class ll1 {
     // PendingIntent.FLAG_IMMUTABLE on API 23 and later, no flag before
-    public static final int a = Build.VERSION.SDK_INT > 22 ? 67108864 : 0;
+    public static final int a = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 ? PendingIntent.FLAG_IMMUTABLE : 0;
     /**
      * One shared ClipData built from an empty label and a blank Intent.
      */
