@@ -2,11 +2,9 @@ package app.bottomsheet;
 
 import android.view.View;
 import android.view.WindowInsets;
-import android.view.animation.LinearInterpolator;
 
 import java.util.List;
 
-import motion.Interpolators;
 import windowinsets.InsetsAnimation;
 import windowinsets.InsetsSnapshot;
 
@@ -27,7 +25,6 @@ public final class InsetTranslationCallback extends InsetsAnimation.Callback {
             if ((animation.impl.getTypeMask() & WindowInsets.Type.ime()) != 0) {
                 int startInset = maxInset;
                 float fraction = animation.impl.getInterpolatedFraction();
-                LinearInterpolator interpolator = Interpolators.LINEAR;
                 // Slides from maxInset at fraction 0 to zero at fraction 1; e.g. maxInset 300 and
                 // fraction 0.25 give round(-75) + 300 = 225.
                 view.setTranslationY(Math.round(fraction * (0 - startInset)) + startInset);

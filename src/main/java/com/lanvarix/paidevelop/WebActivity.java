@@ -67,17 +67,13 @@ public class WebActivity extends AppCompatActivity {
     public Toolbar toolbar;
     public WebView webView;
     public ProgressBar progressBar;
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
     /**
      * Storage, so that createImageFile can write to the shared Pictures directory.
      */
     public final String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public ValueCallback<Uri[]> filePathCallback;
     public String photoPath;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     /**
      * Creates an empty .jpg in the shared Pictures directory. createTempFile adds random
@@ -115,7 +111,6 @@ public class WebActivity extends AppCompatActivity {
                 // Runs 10 seconds after onCreate on the thread that created the Handler. One
                 // missing permission triggers a single request for the whole array.
                 WebActivity activity = WebActivity.this;
-                String[] permissions = activity.permissions;
                 boolean allGranted = true;
                 if (permissions != null) {
                     for (String permission : permissions) {
@@ -138,9 +133,7 @@ public class WebActivity extends AppCompatActivity {
         // items have nowhere to appear.
         if (showToolbar){
             toolbar.setVisibility(View.VISIBLE);
-
-            Toolbar toolbar = this.toolbar;
-            getDelegate().setSupportActionBar(toolbar);
+            setSupportActionBar(toolbar);
         }
 
         if (showInterstitialAd){
@@ -173,7 +166,6 @@ public class WebActivity extends AppCompatActivity {
                         settingManager.client.registerInitializationCallback(new InitializationCallback(settingManager));
                         settingManager.client.setAdapterCreator(new yt());
                         Objects.requireNonNull(settingManager.requestConfiguration);
-                        Objects.requireNonNull(settingManager.requestConfiguration);
                     } catch (RemoteException remoteException) {
                         a30.h("MobileAdsSettingManager initialization failed", remoteException);
                     }
@@ -181,12 +173,10 @@ public class WebActivity extends AppCompatActivity {
 
                     // Both branches need the lk.p9 flag. The first wins when both vl values are
                     // true, and the calling thread is the fallback.
-                    if (((Boolean) vl.a.d()).booleanValue()
-                            && ((Boolean) ClientConfig.instance.flags.a(lk.p9)).booleanValue()) {
+                    if ((Boolean) vl.a.d() && (Boolean) ClientConfig.instance.flags.a(lk.p9)) {
                         a30.b("Initializing on bg thread");
                         u20.a.execute(new BackgroundInitTask(settingManager, this));
-                    } else if (((Boolean) vl.b.d()).booleanValue()
-                            && ((Boolean) ClientConfig.instance.flags.a(lk.p9)).booleanValue()) {
+                    } else if ((Boolean) vl.b.d() && (Boolean) ClientConfig.instance.flags.a(lk.p9)) {
                         u20.b.execute(new ExecutorInitTask(settingManager, this));
                     } else {
                         a30.b("Initializing on calling thread");
@@ -321,8 +311,9 @@ public class WebActivity extends AppCompatActivity {
                     view.getContext().startActivity(intent);
                 } catch (Exception e) {
                     Log.i("WebActivity", "shouldOverrideUrlLoading Exception:" + e.getMessage());
-                    String str = "The app or ACTIVITY not found. Error Message:" + e.getMessage();
-                    Toast.makeText(WebActivity.this, str, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WebActivity.this,
+                            "The app or ACTIVITY not found. Error Message:" + e.getMessage(),
+                            Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
             else return false;
@@ -347,7 +338,7 @@ public class WebActivity extends AppCompatActivity {
             // Only one chooser may be pending. An earlier callback is answered with null first,
             // since WebView expects each callback to get exactly one answer.
             if (filePathCallback != null) {
-                filePathCallback.onReceiveValue((Uri[]) null);
+                filePathCallback.onReceiveValue(null);
             }
             filePathCallback = callback;
             Intent intent1 = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -433,9 +424,8 @@ public class WebActivity extends AppCompatActivity {
             } else {
                 // With no returned URI, the camera is taken to have written the photo to
                 // photoPath.
-                String str = photoPath;
-                if (str != null)
-                    resultsArray = new Uri[]{Uri.parse(str)};
+                if (photoPath != null)
+                    resultsArray = new Uri[]{Uri.parse(photoPath)};
             }
         }
         // Every result, including cancellation, answers the pending callback and clears it, so the

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
-import adsinternal.AdsServices;
 import adsinternal.OverlaySettings;
 import adutil.AdUtils;
 import future.ResultFuture;
@@ -45,22 +44,17 @@ public final class l11 implements fm0 {
     @Override
     public final void v(boolean flag, Context context, lh0 callback) {
         boolean settingState;
-        boolean lockedState;
         ul0 result = (ul0) rs1.x(this.i);
         this.k.M0(true);
         // When n is false the settings object is never consulted, and the overlay gets false,
         // false and 0.0f for those three values.
         boolean settingCheck = this.n ? this.m.c(false) : false;
-        AdsServices services = AdsServices.instance;
-        AdUtils utils = services.utils;
         boolean deviceState = AdUtils.checkDeviceState(this.g);
         if (this.n) {
-            jq settings = this.m;
             // Reads the flag while holding the settings object's monitor.
-            synchronized (settings) {
-                lockedState = settings.b;
+            synchronized (this.m) {
+                settingState = this.m.b;
             }
-            settingState = lockedState;
         } else {
             settingState = false;
         }
