@@ -71,17 +71,17 @@ public class LibraryTest {
     @Test
     public void animatorMovesTheSheetShapeAndSkipsEqualValues() {
         BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.i = new ShapeStateDrawable();
-        behavior.i.pathDirty = false;
+        behavior.materialShapeDrawable = new ShapeStateDrawable();
+        behavior.materialShapeDrawable.pathDirty = false;
         BottomSheetAnimatorListener listener = new BottomSheetAnimatorListener(behavior);
         ValueAnimator animator = ValueAnimator.ofFloat(0.25f, 0.25f);
         animator.setCurrentFraction(0f);
         listener.onAnimationUpdate(animator);
-        assertEquals(0.25f, behavior.i.state.interpolation, 0f);
-        assertTrue(behavior.i.pathDirty);
-        behavior.i.pathDirty = false;
+        assertEquals(0.25f, behavior.materialShapeDrawable.state.interpolation, 0f);
+        assertTrue(behavior.materialShapeDrawable.pathDirty);
+        behavior.materialShapeDrawable.pathDirty = false;
         listener.onAnimationUpdate(animator);
-        assertFalse(behavior.i.pathDirty);
+        assertFalse(behavior.materialShapeDrawable.pathDirty);
     }
 
     @Test

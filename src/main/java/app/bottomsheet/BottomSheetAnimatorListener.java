@@ -18,7 +18,7 @@ public final class BottomSheetAnimatorListener implements ValueAnimator.Animator
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Float values; any other type fails this cast.
         float value = (float) animation.getAnimatedValue();
-        ShapeStateDrawable shapeDrawable = behavior.i;
+        ShapeStateDrawable shapeDrawable = behavior.materialShapeDrawable;
         if (shapeDrawable != null) {
             ShapeStateDrawable.State shapeState = shapeDrawable.state;
             // Skipping equal values avoids marking the path dirty and redrawing when the animated

@@ -21,7 +21,7 @@ public final class BottomSheetClickListener implements ViewCommand {
 
     @Override
     public final boolean perform(View child) {
-        behavior.C(state);
+        behavior.setState(state);
         return true;
     }
 }

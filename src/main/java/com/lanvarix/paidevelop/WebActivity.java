@@ -207,9 +207,9 @@ public class WebActivity extends AppCompatActivity {
         webSettings.setSupportZoom(false);
 
         // Remove the WebView marker from the user agent.
-        String mUserAgent = webSettings.getUserAgentString();
-        mUserAgent = mUserAgent.replace("wv", "");
-        webSettings.setUserAgentString(mUserAgent);
+        String userAgent = webSettings.getUserAgentString();
+        userAgent = userAgent.replace("wv", "");
+        webSettings.setUserAgentString(userAgent);
 
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);

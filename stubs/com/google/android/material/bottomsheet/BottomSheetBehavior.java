@@ -6,12 +6,12 @@ import shape.ShapeStateDrawable;
 public class BottomSheetBehavior {
 
     /** The sheet's background. */
-    public ShapeStateDrawable i;
+    public ShapeStateDrawable materialShapeDrawable;
 
-    /** The sheet's state, as set by C. */
+    /** The sheet's state, as set by setState. */
     public int state;
 
-    public void C(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }
